@@ -1,0 +1,11 @@
+package cn.wellanix.app;
+
+import dagger.Module;
+
+    @Module(
+            includes = {
+                    AndroidModule.class,
+                    BootstrapModule.class
+            }
+    )
+    public class RootModule {}

@@ -1,0 +1,7 @@
+package cn.wellanix.app.events;
+
+/**
+ * Carries no data; its type alone is the signal.
+ */
+public class GetContactsEvent {
+}
