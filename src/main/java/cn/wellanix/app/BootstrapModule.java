@@ -125,7 +125,7 @@ public class BootstrapModule {
     @Provides
     RestAdapter provideRestAdapter(final RestErrorHandler restErrorHandler,
                                    final RestAdapterRequestInterceptor restRequestInterceptor, final Gson gson) {
-        return new RestAdapter.Builder().setEndpoint("http://203.0.113.10/hcc-service").setErrorHandler(restErrorHandler)
+        return new RestAdapter.Builder().setEndpoint(CommonConstants.getEndpoint()).setErrorHandler(restErrorHandler)
                 .setRequestInterceptor(restRequestInterceptor)
                 .setLogLevel(RestAdapter.LogLevel.FULL)
                 .setConverter(new GsonConverter(gson))

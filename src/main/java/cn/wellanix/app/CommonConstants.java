@@ -19,6 +19,11 @@ public final class CommonConstants {
     public static final String USER_ID = "userId";//用户ID
     public static final String HomeTypeStr = "HomeTypeStr";//导航类型
 
+    //服务器地址：系统属性 hcc.endpoint，未设置时用正式地址
+    public static String getEndpoint() {
+        return System.getProperty("hcc.endpoint", "http://203.0.113.10/hcc-service");
+    }
+
     //首页导航类型
     public static enum HomeType {
         HEALTH, LOCATION, MY

@@ -118,7 +118,7 @@ public class HomeActivity extends BootstrapFragmentActivity{
 
 	public void checkUpdate(){
 		UpdateHelper updateHelper=new UpdateHelper.Builder(this)
-				.checkUrl("http://203.0.113.10/hcc-service/app/version/get")
+				.checkUrl(CommonConstants.getEndpoint() + "/app/version/get")
 				.isAutoInstall(true)
 				.isHintNewVersion(false)
 				.build();

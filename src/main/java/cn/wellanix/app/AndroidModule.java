@@ -1,0 +1,21 @@
+package cn.wellanix.app;
+
+import android.content.Context;
+
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+/**
+ * Android 系统对象的注入
+ */
+@Module(library = true)
+public class AndroidModule {
+
+    @Provides
+    @Singleton
+    Context provideAppContext() {
+        return BootstrapApplication.getInstance().getApplicationContext();
+    }
+}

@@ -1,0 +1,18 @@
+package cn.wellanix.app.core;
+
+import cn.wellanix.app.util.Ln;
+
+import retrofit.ErrorHandler;
+import retrofit.RetrofitError;
+
+/**
+ * 记录请求失败，原样抛出 RetrofitError
+ */
+public class RestErrorHandler implements ErrorHandler {
+
+    @Override
+    public Throwable handleError(RetrofitError cause) {
+        Ln.e(cause, "请求失败 %s", cause.getUrl());
+        return cause;
+    }
+}

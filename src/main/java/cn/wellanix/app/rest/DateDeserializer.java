@@ -1,0 +1,19 @@
+package cn.wellanix.app.rest;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+
+import java.lang.reflect.Type;
+import java.util.Date;
+
+/**
+ * 由毫秒数反序列化日期
+ */
+public class DateDeserializer implements JsonDeserializer<Date> {
+
+    @Override
+    public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        return new Date(json.getAsLong());
+    }
+}

@@ -1,0 +1,4 @@
+package cn.wellanix.app.ui;
+
+public class AboutActivity extends BootstrapFragmentActivity {
+}

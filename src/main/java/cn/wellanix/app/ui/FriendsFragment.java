@@ -1,0 +1,6 @@
+package cn.wellanix.app.ui;
+
+import android.app.Fragment;
+
+public class FriendsFragment extends Fragment {
+}

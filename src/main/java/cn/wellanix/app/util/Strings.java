@@ -1,0 +1,14 @@
+package cn.wellanix.app.util;
+
+/**
+ * 字符串工具
+ */
+public final class Strings {
+
+    private Strings() {
+    }
+
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+}

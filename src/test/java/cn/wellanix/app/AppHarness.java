@@ -1,0 +1,90 @@
+package cn.wellanix.app;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+
+import cn.wellanix.app.core.HCCService;
+import cn.wellanix.app.ui.LoginActivity;
+
+import de.greenrobot.event.EventBus;
+
+import hcc.HccServer;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Runs each test in the app as Robolectric starts it: BootstrapApplication created, the
+ * HCCService that it started created as Android would, and the endpoint setting pointed at the
+ * hcc-service stand-in on a free local port.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHarness {
+
+    protected static HccServer server;
+
+    protected Application app;
+
+    @Before
+    public void startApp() throws Exception {
+        if (server == null) {
+            server = new HccServer(0);
+        }
+        System.setProperty("hcc.endpoint", server.endpoint());
+        app = RuntimeEnvironment.getApplication();
+        Intent started = shadowOf(app).getNextStartedService();
+        Robolectric.buildService(HCCService.class, started).create();
+    }
+
+    @After
+    public void clearEventBus() throws Exception {
+        idle();
+        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
+        defaultInstance.setAccessible(true);
+        defaultInstance.set(null, null);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds, while other threads do their part. */
+    protected static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Signs in through the sign-in screen with the code that the stand-in sent; gives the user's id. */
+    protected long signIn(String phoneNo) throws Exception {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.mobile)).setText(phoneNo);
+        login.findViewById(R.id.bt_getVerifyCode).performClick();
+        waitUntil(() -> server.codes.containsKey(phoneNo));
+        ((EditText) login.findViewById(R.id.password)).setText(server.codes.get(phoneNo));
+        login.findViewById(R.id.bt_login).performClick();
+        waitUntil(login::isFinishing);
+        return PreferenceManager.getDefaultSharedPreferences(app).getLong(CommonConstants.USER_ID, -1);
+    }
+}
