@@ -1,0 +1,128 @@
+package cn.wellanix.app.ui;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import cn.wellanix.app.AppHarness;
+import cn.wellanix.app.CommonConstants;
+import cn.wellanix.app.Provided;
+import cn.wellanix.app.R;
+import cn.wellanix.app.core.BootstrapService;
+import cn.wellanix.app.rest.pojo.User;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class SigninTest extends AppHarness {
+
+    @Test
+    public void asksForACodeOnlyForANumber() throws Exception {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        login.findViewById(R.id.bt_getVerifyCode).performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        idle();
+        login.mobile.setText("13600000001");
+        login.findViewById(R.id.bt_getVerifyCode).performClick();
+        waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(server.codes.get("13600000001"));
+    }
+
+    @Test
+    public void signinIsEnabledOnlyWhileTheAgreementIsChecked() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        login.agreeContact.performClick();
+        assertFalse(login.login.isEnabled());
+        idle();
+        login.agreeContact.performClick();
+        assertTrue(login.login.isEnabled());
+    }
+
+    @Test
+    public void signsInAReturningUserToHomeAndRefusesAWrongCode() throws Exception {
+        BootstrapService service = Provided.inject().bootstrapService;
+        service.getVerify("13600000002");
+        service.login("13600000002", server.codes.get("13600000002"));
+        service.getVerify("13600000002");
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        login.mobile.setText("13600000002");
+        login.etPassword.setText("x");
+        login.login.performClick();
+        waitUntil(() -> "登录失败，请检查验证码".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+
+        login.etPassword.setText(server.codes.get("13600000002"));
+        login.login.performClick();
+        waitUntil(login::isFinishing);
+        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        long id = login.preferences.getLong(CommonConstants.USER_ID, -1);
+        assertEquals("13600000002", login.preferences.getString(CommonConstants.USER_PHONE, null));
+        assertEquals("13600000002", login.usersPhoneDao.load(id).getPhoneNo());
+    }
+
+    @Test
+    public void registersANewNumberIntoTheRegistrationSteps() throws Exception {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        login.findViewById(R.id.bt_register).performClick();
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        register.mobile.setText("13600000003");
+        register.getVerifyCode.performClick();
+        waitUntil(() -> server.codes.containsKey("13600000003"));
+        register.etPassword.setText(server.codes.get("13600000003"));
+        register.login.performClick();
+        waitUntil(register::isFinishing);
+        Intent next = shadowOf(register).getNextStartedActivity();
+        assertEquals(UserInfoRegistActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13600000003", ((User) next.getSerializableExtra("user")).getPhoneNo());
+    }
+
+    @Test
+    public void registrationStepsSaveHeightAndWeightThenOpenHome() throws Exception {
+        BootstrapService service = Provided.inject().bootstrapService;
+        service.getVerify("13600000004");
+        User user = service.login("13600000004", server.codes.get("13600000004"));
+        UserInfoRegistActivity host = Robolectric.buildActivity(UserInfoRegistActivity.class,
+                new Intent().putExtra("user", user)).setup().get();
+        idle();
+        HeightInfoFragment height = (HeightInfoFragment) host.getFragmentManager().findFragmentById(R.id.fl_user_info);
+        drag(height.tw_height, 100);
+        assertEquals("175.0", height.tv_height.getText().toString());
+        height.bt_continue.performClick();
+        assertEquals(175f, host.getNewUser().getHeight().getAmount(), 0);
+        idle();
+        WeightInfoFragment weight = (WeightInfoFragment) host.getFragmentManager().findFragmentById(R.id.fl_user_info);
+        drag(weight.tw_weight, -40);
+        weight.bt_continue.performClick();
+        waitUntil(host::isFinishing);
+        assertEquals(HomeActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        JsonObject saved = server.users.get("13600000004");
+        assertEquals(175f, saved.getAsJsonObject("height").get("amount").getAsFloat(), 0);
+        assertEquals(58f, saved.getAsJsonObject("weight").get("amount").getAsFloat(), 0);
+    }
+
+    @Test
+    public void contactButtonOpensTheAgreement() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        login.findViewById(R.id.contactBt).performClick();
+        ConsortiaActivity consortia = Robolectric.buildActivity(ConsortiaActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        assertEquals(consortia.getString(R.string.agreement),
+                ((TextView) consortia.findViewById(R.id.tv_agreement)).getText().toString());
+    }
+
+    /** Drags the wheel leftwards by dx pixels (rightwards when negative). */
+    static void drag(android.view.View wheel, float dx) {
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 10, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 200 - dx, 10, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 200 - dx, 10, 0));
+    }
+}
