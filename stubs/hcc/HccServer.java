@@ -188,10 +188,8 @@ public class HccServer {
 
     private JsonObject saveFence(JsonObject fence) {
         String key = fence.get("createrPhoneNo").getAsString() + "/" + fence.get("observerPhoneNo").getAsString();
-        JsonObject old = fences.get(key);
-        fence.addProperty("id", old != null ? old.get("id").getAsLong() : ids.incrementAndGet());
-        fence.addProperty("createDate", old != null ? old.get("createDate").getAsLong() : System.currentTimeMillis());
-        fence.addProperty("modifyDate", System.currentTimeMillis());
+        fence.addProperty("id", ids.incrementAndGet());
+        fence.addProperty("createDate", System.currentTimeMillis());
         fences.put(key, fence);
         return fence;
     }

@@ -1,13 +1,18 @@
 package cn.wellanix.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import cn.wellanix.app.core.HCCService;
 import cn.wellanix.app.ui.LoginActivity;
@@ -74,6 +79,23 @@ public abstract class AppHarness {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** The intent that the activity started last, which must open the given screen. */
+    protected static Intent opened(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Drags a view leftwards by dx pixels (rightwards when negative). */
+    protected static void drag(View view, float dx) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 200 - dx, 10, 0));
     }
 
     /** Signs in through the sign-in screen with the code that the stand-in sent; gives the user's id. */

@@ -16,10 +16,6 @@ public class SettingPhoneDao extends AbstractDao<SettingPhone, Long> {
 
     public static final String TABLENAME = "SETTING_PHONE";
 
-    /**
-     * Properties of entity SettingPhone.<br/>
-     * Can be used for QueryBuilder and for referencing column names.
-    */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
     };
@@ -33,14 +29,12 @@ public class SettingPhoneDao extends AbstractDao<SettingPhone, Long> {
         super(config, daoSession);
     }
 
-    /** Creates the underlying database table. */
     public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "'SETTING_PHONE' (" + //
                 "'_id' INTEGER PRIMARY KEY);"); // 0: id
     }
 
-    /** Drops the underlying database table. */
     public static void dropTable(SQLiteDatabase db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'SETTING_PHONE'";
         db.execSQL(sql);

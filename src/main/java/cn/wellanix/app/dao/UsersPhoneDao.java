@@ -16,10 +16,6 @@ public class UsersPhoneDao extends AbstractDao<UsersPhone, Long> {
 
     public static final String TABLENAME = "USERS_PHONE";
 
-    /**
-     * Properties of entity UsersPhone.<br/>
-     * Can be used for QueryBuilder and for referencing column names.
-    */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property PhoneNo = new Property(1, String.class, "phoneNo", false, "PHONE_NO");
@@ -46,7 +42,6 @@ public class UsersPhoneDao extends AbstractDao<UsersPhone, Long> {
         super(config, daoSession);
     }
 
-    /** Creates the underlying database table. */
     public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "'USERS_PHONE' (" + //
@@ -66,7 +61,6 @@ public class UsersPhoneDao extends AbstractDao<UsersPhone, Long> {
                 "'MODIFY_DATE' INTEGER);"); // 13: modifyDate
     }
 
-    /** Drops the underlying database table. */
     public static void dropTable(SQLiteDatabase db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "'USERS_PHONE'";
         db.execSQL(sql);

@@ -1,11 +1,8 @@
 package cn.wellanix.app.ui;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import cn.wellanix.app.AppHarness;
@@ -61,7 +58,7 @@ public class SigninTest extends AppHarness {
         login.etPassword.setText(server.codes.get("13600000002"));
         login.login.performClick();
         waitUntil(login::isFinishing);
-        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        opened(login, HomeActivity.class);
         long id = login.preferences.getLong(CommonConstants.USER_ID, -1);
         assertEquals("13600000002", login.preferences.getString(CommonConstants.USER_PHONE, null));
         assertEquals("13600000002", login.usersPhoneDao.load(id).getPhoneNo());
@@ -71,17 +68,15 @@ public class SigninTest extends AppHarness {
     public void registersANewNumberIntoTheRegistrationSteps() throws Exception {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         login.findViewById(R.id.bt_register).performClick();
-        Intent intent = shadowOf(login).getNextStartedActivity();
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, opened(login, RegisterActivity.class)).setup().get();
         register.mobile.setText("13600000003");
         register.getVerifyCode.performClick();
         waitUntil(() -> server.codes.containsKey("13600000003"));
         register.etPassword.setText(server.codes.get("13600000003"));
         register.login.performClick();
         waitUntil(register::isFinishing);
-        Intent next = shadowOf(register).getNextStartedActivity();
-        assertEquals(UserInfoRegistActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("13600000003", ((User) next.getSerializableExtra("user")).getPhoneNo());
+        User user = (User) opened(register, UserInfoRegistActivity.class).getSerializableExtra("user");
+        assertEquals("13600000003", user.getPhoneNo());
     }
 
     @Test
@@ -102,7 +97,7 @@ public class SigninTest extends AppHarness {
         drag(weight.tw_weight, -40);
         weight.bt_continue.performClick();
         waitUntil(host::isFinishing);
-        assertEquals(HomeActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        opened(host, HomeActivity.class);
         JsonObject saved = server.users.get("13600000004");
         assertEquals(175f, saved.getAsJsonObject("height").get("amount").getAsFloat(), 0);
         assertEquals(58f, saved.getAsJsonObject("weight").get("amount").getAsFloat(), 0);
@@ -112,17 +107,8 @@ public class SigninTest extends AppHarness {
     public void contactButtonOpensTheAgreement() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         login.findViewById(R.id.contactBt).performClick();
-        ConsortiaActivity consortia = Robolectric.buildActivity(ConsortiaActivity.class,
-                shadowOf(login).getNextStartedActivity()).setup().get();
+        ConsortiaActivity consortia = Robolectric.buildActivity(ConsortiaActivity.class, opened(login, ConsortiaActivity.class)).setup().get();
         assertEquals(consortia.getString(R.string.agreement),
                 ((TextView) consortia.findViewById(R.id.tv_agreement)).getText().toString());
-    }
-
-    /** Drags the wheel leftwards by dx pixels (rightwards when negative). */
-    static void drag(android.view.View wheel, float dx) {
-        long now = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 10, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 200 - dx, 10, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 200 - dx, 10, 0));
     }
 }

@@ -9,12 +9,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * 刻度尺：横向拖动选择数值。位置以“步”计，每单位 model 步（2 即半个单位一步），
- * 取值范围 0 到 max 个单位。
+ * 刻度尺：横向拖动选值，位置以步计，每单位 model 步，范围 0 到 max 单位
  */
 public class TuneWheel extends View {
 
-    /** 相邻刻度的间距（dp） */
     private static final int LINE_SPACE_DP = 10;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -37,11 +35,6 @@ public class TuneWheel extends View {
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
-    /**
-     * @param value 初始值（单位）
-     * @param max   最大值（单位）
-     * @param model 每单位的步数
-     */
     public void initViewParam(float value, int max, int model) {
         this.model = model;
         this.maxPosition = max * model;
@@ -49,7 +42,7 @@ public class TuneWheel extends View {
         invalidate();
     }
 
-    /** 当前位置（步），除以 model 即为单位值 */
+    /** 当前位置（步） */
     public float getValue() {
         return position;
     }
