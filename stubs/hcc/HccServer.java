@@ -1,13 +1,11 @@
 /*
- * Stand-in for the app's server, "hcc-service", which can't be had here: keeps its records in
- * memory and answers the paths of BaseWebService and /app/version/get (version.json beside it,
- * and the APK that it names) with the JSON that the app reads, dates as epoch milliseconds. It
- * stands in for the SMS gateway too: a verification code is "sent" by printing it.
+ * Stand-in for the app's server, "hcc-service": answers BaseWebService's paths and
+ * /app/version/get (version.json beside it) from memory, dates as epoch milliseconds. It stands
+ * in for the SMS gateway too: a verification code is "sent" by printing it.
  */
 package hcc;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,6 +19,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -65,10 +64,6 @@ public class HccServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/hcc-service";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         int status = 200;
         Object answer;
@@ -97,14 +92,8 @@ public class HccServer {
                 return path.length == 2 ? saveUser(json(body).getAsJsonObject())
                         : saveHeadImage(Long.parseLong(path[3]), exchange.getRequestHeaders().getFirst("Content-Type"), body);
             case "users/get":
-                JsonArray friends = new JsonArray();
-                for (JsonElement phoneNo : json(body).getAsJsonArray()) {
-                    JsonObject user = users.get(phoneNo.getAsString());
-                    if (user != null) {
-                        friends.add(user);
-                    }
-                }
-                return friends;
+                return json(body).getAsJsonArray().asList().stream()
+                        .map(phoneNo -> users.get(phoneNo.getAsString())).filter(Objects::nonNull).toList();
             case "switcher/save":
                 return saveById(settings, json(body).getAsJsonObject());
             case "switcher/get":

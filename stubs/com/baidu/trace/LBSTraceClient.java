@@ -17,6 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -55,15 +56,11 @@ public class LBSTraceClient {
         if (!entities.containsKey(key)) {
             entities.put(key, new ArrayList<JSONObject>());
         }
-        listener.onAddEntityCallback(answer(0, "成功").toString());
+        listener.onAddEntityCallback(json("status", 0, "message", "成功").toString());
     }
 
     public void startTrace(Trace trace, OnStartTraceListener listener) {
         String key = trace.serviceId + "/" + trace.entityName;
-        if (!entities.containsKey(key)) {
-            listener.onTraceCallback(3003, "entity不存在");
-            return;
-        }
         stop(key);
         Gathering gathering = new Gathering(key, listener);
         running.put(key, gathering);
@@ -81,44 +78,33 @@ public class LBSTraceClient {
 
     public void queryEntityList(long serviceId, String entityNames, String filter, int returnType, int activeTime,
             int pageSize, int pageIndex, OnEntityListener listener) {
-        try {
-            List<JSONObject> found = new ArrayList<>();
-            for (String name : entityNames.split(",")) {
-                List<JSONObject> points = entities.get(serviceId + "/" + name);
-                if (points != null) {
-                    JSONObject entity = new JSONObject().put("entity_name", name);
-                    if (!points.isEmpty()) {
-                        entity.put("realtime_point", points.get(points.size() - 1));
-                    }
-                    found.add(entity);
-                }
+        List<JSONObject> found = new ArrayList<>();
+        for (String name : entityNames.split(",")) {
+            List<JSONObject> points = entities.get(serviceId + "/" + name);
+            if (points != null) {
+                found.add(json("entity_name", name, "realtime_point", points.isEmpty() ? null : points.get(points.size() - 1)));
             }
-            listener.onQueryEntityListCallback(answer(0, "成功").put("size", found.size()).put("entities", new JSONArray(found)).toString());
-        } catch (JSONException e) {
-            listener.onRequestFailedCallback(e.toString());
         }
+        listener.onQueryEntityListCallback(
+                json("status", 0, "message", "成功", "size", found.size(), "entities", new JSONArray(found)).toString());
     }
 
     public void queryHistoryTrack(long serviceId, String entityName, int isProcessed, int startTime, int endTime,
             int pageSize, int pageIndex, OnTrackListener listener) {
         List<JSONObject> points = entities.get(serviceId + "/" + entityName);
         if (points == null) {
-            listener.onRequestFailedCallback(answer(3003, "entity不存在").toString());
+            listener.onRequestFailedCallback(json("status", 3003, "message", "entity不存在").toString());
             return;
         }
-        try {
-            List<JSONObject> between = new ArrayList<>();
-            for (JSONObject point : points) {
-                long time = point.getLong("loc_time");
-                if (time >= startTime && time <= endTime) {
-                    between.add(point);
-                }
+        List<JSONObject> between = new ArrayList<>();
+        for (JSONObject point : points) {
+            long time = point.optLong("loc_time");
+            if (time >= startTime && time <= endTime) {
+                between.add(point);
             }
-            listener.onQueryHistoryTrackCallback(answer(0, "成功").put("size", between.size())
-                    .put("entity_name", entityName).put("points", new JSONArray(between)).toString());
-        } catch (JSONException e) {
-            listener.onRequestFailedCallback(e.toString());
         }
+        listener.onQueryHistoryTrackCallback(json("status", 0, "message", "成功", "size", between.size(),
+                "entity_name", entityName, "points", new JSONArray(between)).toString());
     }
 
     private boolean stop(String key) {
@@ -129,9 +115,13 @@ public class LBSTraceClient {
         return gathering != null;
     }
 
-    private static JSONObject answer(int status, String message) {
+    private static JSONObject json(Object... namesAndValues) {
         try {
-            return new JSONObject().put("status", status).put("message", message);
+            JSONObject object = new JSONObject();
+            for (int i = 0; i < namesAndValues.length; i += 2) {
+                object.put((String) namesAndValues[i], namesAndValues[i + 1]);
+            }
+            return object;
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -153,16 +143,8 @@ public class LBSTraceClient {
             LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
             Location location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
             if (location != null) {
-                try {
-                    entities.get(key).add(new JSONObject()
-                            .put("location", new JSONArray().put(location.getLongitude()).put(location.getLatitude()))
-                            .put("loc_time", System.currentTimeMillis() / 1000)
-                            .put("direction", (int) location.getBearing())
-                            .put("speed", location.getSpeed())
-                            .put("radius", location.getAccuracy()));
-                } catch (JSONException e) {
-                    throw new IllegalStateException(e);
-                }
+                entities.get(key).add(json("location", new JSONArray(Arrays.asList(location.getLongitude(), location.getLatitude())),
+                        "loc_time", System.currentTimeMillis() / 1000, "speed", location.getSpeed(), "radius", location.getAccuracy()));
             }
             handler.postDelayed(this, gatherInterval * 1000L);
         }

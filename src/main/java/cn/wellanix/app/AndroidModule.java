@@ -7,9 +7,6 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
-/**
- * Android 系统对象的注入
- */
 @Module(library = true)
 public class AndroidModule {
 

@@ -9,9 +9,6 @@ import cn.wellanix.app.core.HCCService;
 
 import dagger.ObjectGraph;
 
-/**
- * 应用入口：建立依赖注入图，初始化轨迹服务并启动后台服务
- */
 public class BootstrapApplication extends Application {
 
     private static BootstrapApplication instance;

@@ -4,38 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
-import android.preference.PreferenceManager;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.app.*;
+import android.content.*;
+import android.os.*;
+import android.preference.*;
+import android.view.*;
+import android.widget.*;
 
-import cn.wellanix.app.core.HCCService;
-import cn.wellanix.app.ui.LoginActivity;
+import cn.wellanix.app.core.*;
+import cn.wellanix.app.ui.*;
 
-import de.greenrobot.event.EventBus;
+import de.greenrobot.event.*;
 
-import hcc.HccServer;
+import hcc.*;
 
-import java.lang.reflect.Field;
-import java.util.concurrent.Callable;
+import java.lang.reflect.*;
+import java.util.concurrent.*;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
 
-/**
- * Runs each test in the app as Robolectric starts it: BootstrapApplication created, the
- * HCCService that it started created as Android would, and the endpoint setting pointed at the
- * hcc-service stand-in on a free local port.
- */
+/** The app as Robolectric starts it, its started HCCService created, against the hcc-service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHarness {
 
@@ -66,7 +56,6 @@ public abstract class AppHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until the condition holds, while other threads do their part. */
     protected static void waitUntil(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
@@ -81,7 +70,6 @@ public abstract class AppHarness {
         }
     }
 
-    /** The intent that the activity started last, which must open the given screen. */
     protected static Intent opened(Activity from, Class<?> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -98,7 +86,7 @@ public abstract class AppHarness {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 200 - dx, 10, 0));
     }
 
-    /** Signs in through the sign-in screen with the code that the stand-in sent; gives the user's id. */
+    /** Signs in on the sign-in screen; gives the user's id. */
     protected long signIn(String phoneNo) throws Exception {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         ((EditText) login.findViewById(R.id.mobile)).setText(phoneNo);

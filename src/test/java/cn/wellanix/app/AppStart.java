@@ -2,19 +2,15 @@ package cn.wellanix.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.app.*;
+import android.content.*;
+import android.view.*;
+import android.widget.*;
 
-import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.junit.*;
+import org.robolectric.*;
 
-/**
- * Not a test: starts the app as Android would, under Robolectric (its host here), against the
- * hcc-service stand-in, and prints what the launcher screen shows. README: mvn test -Dtest=AppStart
- */
+/** Not a test: the app's start (README), printing what the launcher screen shows. */
 public class AppStart extends AppHarness {
 
     @Test

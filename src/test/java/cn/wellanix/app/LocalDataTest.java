@@ -2,14 +2,12 @@ package cn.wellanix.app;
 
 import static org.junit.Assert.*;
 
-import cn.wellanix.app.dao.SettingPhone;
-import cn.wellanix.app.dao.UsersPhone;
-import cn.wellanix.app.rest.pojo.User;
-import cn.wellanix.app.rest.pojo.Value;
+import cn.wellanix.app.dao.*;
+import cn.wellanix.app.rest.pojo.*;
 
-import java.util.Date;
+import java.util.*;
 
-import org.junit.Test;
+import org.junit.*;
 
 public class LocalDataTest extends AppHarness {
 

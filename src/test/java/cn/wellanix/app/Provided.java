@@ -1,18 +1,16 @@
 package cn.wellanix.app;
 
-import cn.wellanix.app.core.BootstrapService;
-import cn.wellanix.app.dao.DaoSession;
-import cn.wellanix.app.dao.SettingPhoneDao;
-import cn.wellanix.app.dao.UsersPhoneDao;
+import cn.wellanix.app.core.*;
+import cn.wellanix.app.dao.*;
 
-import com.google.gson.Gson;
+import com.google.gson.*;
 
 import dagger.Module;
 import dagger.internal.ModuleAdapter;
 
-import javax.inject.Inject;
+import javax.inject.*;
 
-import retrofit.RestAdapter;
+import retrofit.*;
 
 /** What the graph that BootstrapApplication built provides, injected through a module added to it. */
 public class Provided {

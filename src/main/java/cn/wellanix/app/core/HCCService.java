@@ -24,7 +24,7 @@ import java.util.Set;
 import javax.inject.Inject;
 
 /**
- * HCC后台服务：在后台线程里处理界面发来的事件，调用服务器接口后发回结果
+ * HCC后台服务
  */
 public class HCCService extends Service {
 

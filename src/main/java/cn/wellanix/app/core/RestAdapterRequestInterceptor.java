@@ -2,9 +2,6 @@ package cn.wellanix.app.core;
 
 import retrofit.RequestInterceptor;
 
-/**
- * 为每个请求加上 User-Agent
- */
 public class RestAdapterRequestInterceptor implements RequestInterceptor {
 
     private final UserAgentProvider userAgentProvider;

@@ -5,9 +5,6 @@ import cn.wellanix.app.util.Ln;
 import retrofit.ErrorHandler;
 import retrofit.RetrofitError;
 
-/**
- * 记录请求失败，原样抛出 RetrofitError
- */
 public class RestErrorHandler implements ErrorHandler {
 
     @Override

@@ -1,7 +1,6 @@
 package cn.wellanix.app.core;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
@@ -9,7 +8,7 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
- * 应用名（包名，请求头只能用 ASCII）、版本号和 Android 版本组成的 User-Agent
+ * User-Agent：包名（请求头只能用 ASCII）、版本和 Android 版本
  */
 public class UserAgentProvider implements Provider<String> {
 
@@ -22,14 +21,12 @@ public class UserAgentProvider implements Provider<String> {
 
     @Override
     public String get() {
-        String version = "unknown";
         try {
-            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            version = info.versionName;
+            return context.getPackageName() + "/"
+                    + context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName
+                    + " (Android " + Build.VERSION.RELEASE + ")";
         } catch (PackageManager.NameNotFoundException e) {
-            // 本应用总能查到自己的包信息
+            throw new IllegalStateException(e);
         }
-        return context.getPackageName() + "/" + version
-                + " (Android " + Build.VERSION.RELEASE + ")";
     }
 }

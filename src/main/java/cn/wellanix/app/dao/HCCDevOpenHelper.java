@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase.CursorFactory;
 import android.util.Log;
 
 /**
- * 开发阶段的数据库帮助类：升级时删除所有表再重建，数据不保留
+ * 开发用：升级时删表重建
  */
 public class HCCDevOpenHelper extends DaoMaster.OpenHelper {
 

@@ -45,20 +45,20 @@ public class UsersPhoneDao extends AbstractDao<UsersPhone, Long> {
     public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "'USERS_PHONE' (" + //
-                "'_id' INTEGER PRIMARY KEY ," + // 0: id
-                "'PHONE_NO' TEXT ," + // 1: phoneNo
-                "'NICK_NAME' TEXT ," + // 2: nickName
-                "'REMARK' TEXT ," + // 3: remark
-                "'DOB' INTEGER ," + // 4: dob
-                "'MALE' INTEGER NOT NULL ," + // 5: male
-                "'IMG_ID' INTEGER ," + // 6: imgId
-                "'HEIGHT' REAL ," + // 7: height
-                "'HEIGHT_UOM' TEXT ," + // 8: heightUom
-                "'WEIGHT' REAL ," + // 9: weight
-                "'WEIGHT_UOM' TEXT ," + // 10: weightUom
-                "'DATA_STATUS' TEXT ," + // 11: dataStatus
-                "'CREATE_DATE' INTEGER ," + // 12: createDate
-                "'MODIFY_DATE' INTEGER);"); // 13: modifyDate
+                "'_id' INTEGER PRIMARY KEY ," +
+                "'PHONE_NO' TEXT ," +
+                "'NICK_NAME' TEXT ," +
+                "'REMARK' TEXT ," +
+                "'DOB' INTEGER ," +
+                "'MALE' INTEGER NOT NULL ," +
+                "'IMG_ID' INTEGER ," +
+                "'HEIGHT' REAL ," +
+                "'HEIGHT_UOM' TEXT ," +
+                "'WEIGHT' REAL ," +
+                "'WEIGHT_UOM' TEXT ," +
+                "'DATA_STATUS' TEXT ," +
+                "'CREATE_DATE' INTEGER ," +
+                "'MODIFY_DATE' INTEGER);");
     }
 
     public static void dropTable(SQLiteDatabase db, boolean ifExists) {
@@ -145,20 +145,20 @@ public class UsersPhoneDao extends AbstractDao<UsersPhone, Long> {
     @Override
     public UsersPhone readEntity(Cursor cursor, int offset) {
         UsersPhone entity = new UsersPhone( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // phoneNo
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // nickName
-            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // remark
-            cursor.isNull(offset + 4) ? null : new java.util.Date(cursor.getLong(offset + 4)), // dob
-            cursor.getShort(offset + 5) != 0, // male
-            cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6), // imgId
-            cursor.isNull(offset + 7) ? null : cursor.getFloat(offset + 7), // height
-            cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // heightUom
-            cursor.isNull(offset + 9) ? null : cursor.getFloat(offset + 9), // weight
-            cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10), // weightUom
-            cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11), // dataStatus
-            cursor.isNull(offset + 12) ? null : new java.util.Date(cursor.getLong(offset + 12)), // createDate
-            cursor.isNull(offset + 13) ? null : new java.util.Date(cursor.getLong(offset + 13)) // modifyDate
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0),
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2),
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3),
+            cursor.isNull(offset + 4) ? null : new java.util.Date(cursor.getLong(offset + 4)),
+            cursor.getShort(offset + 5) != 0,
+            cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6),
+            cursor.isNull(offset + 7) ? null : cursor.getFloat(offset + 7),
+            cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8),
+            cursor.isNull(offset + 9) ? null : cursor.getFloat(offset + 9),
+            cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10),
+            cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11),
+            cursor.isNull(offset + 12) ? null : new java.util.Date(cursor.getLong(offset + 12)),
+            cursor.isNull(offset + 13) ? null : new java.util.Date(cursor.getLong(offset + 13))
         );
         return entity;
     }

@@ -7,9 +7,6 @@ import com.google.gson.JsonElement;
 import java.lang.reflect.Type;
 import java.util.Date;
 
-/**
- * 由毫秒数反序列化日期
- */
 public class DateDeserializer implements JsonDeserializer<Date> {
 
     @Override

@@ -8,9 +8,6 @@ import com.google.gson.JsonSerializer;
 import java.lang.reflect.Type;
 import java.util.Date;
 
-/**
- * 日期序列化为毫秒数
- */
 public class DateSerializer implements JsonSerializer<Date> {
 
     @Override

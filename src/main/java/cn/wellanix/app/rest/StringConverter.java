@@ -11,7 +11,7 @@ import com.google.gson.JsonSerializer;
 import java.lang.reflect.Type;
 
 /**
- * 字符串的序列化：JSON 的 null 读为 null
+ * 字符串：JSON null 读为 null
  */
 public class StringConverter implements JsonSerializer<String>, JsonDeserializer<String> {
 

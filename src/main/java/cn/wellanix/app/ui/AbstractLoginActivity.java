@@ -20,7 +20,7 @@ import de.greenrobot.event.EventBus;
 import javax.inject.Inject;
 
 /**
- * 手机号加短信验证码登录，登录和注册界面共用
+ * 手机号加验证码登录
  */
 public abstract class AbstractLoginActivity extends BootstrapFragmentActivity {
 

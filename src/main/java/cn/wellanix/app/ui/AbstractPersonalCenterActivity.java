@@ -17,7 +17,7 @@ import de.greenrobot.event.EventBus;
 import javax.inject.Inject;
 
 /**
- * 个人资料编辑界面的基类：读取登录用户，保存到本地并提交服务器
+ * 个人资料编辑界面的基类
  */
 public abstract class AbstractPersonalCenterActivity extends BootstrapFragmentActivity {
 

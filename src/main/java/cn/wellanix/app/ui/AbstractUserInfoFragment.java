@@ -7,9 +7,6 @@ import butterknife.Bind;
 
 import cn.wellanix.app.R;
 
-/**
- * 注册资料步骤的基类：按正在注册的用户的性别显示人像
- */
 public abstract class AbstractUserInfoFragment extends Fragment {
 
     @Bind(R.id.iv_sex)

@@ -15,7 +15,7 @@ import cn.wellanix.app.dao.UsersPhoneDao;
 import javax.inject.Inject;
 
 /**
- * 所有界面的基类：创建时注入依赖，设置布局后绑定视图
+ * 界面基类：注入依赖，设置布局后绑定视图
  */
 public class BootstrapFragmentActivity extends FragmentActivity {
 

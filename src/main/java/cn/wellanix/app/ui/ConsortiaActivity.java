@@ -5,7 +5,7 @@ import android.os.Bundle;
 import cn.wellanix.app.R;
 
 /**
- * 用户协议，登录界面的同意框所接受的内容
+ * 用户协议
  */
 public class ConsortiaActivity extends BootstrapFragmentActivity {
 

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 常用联系人：通讯录中已注册的好友
+ * 常用联系人
  */
 public class FriendActivity extends BootstrapFragmentActivity {
 

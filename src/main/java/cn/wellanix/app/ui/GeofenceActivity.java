@@ -12,7 +12,7 @@ import cn.wellanix.app.rest.pojo.Fencing;
 import de.greenrobot.event.EventBus;
 
 /**
- * 设置家的位置：围栏报警通知打开此界面，显示被关注的人和登录用户为其设置的围栏
+ * 设置家的位置：显示被关注的人和为其设置的围栏
  */
 public class GeofenceActivity extends BootstrapFragmentActivity {
 

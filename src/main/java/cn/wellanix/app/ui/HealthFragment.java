@@ -12,7 +12,7 @@ import cn.wellanix.app.R;
 import cn.wellanix.app.dao.UsersPhone;
 
 /**
- * 健康：登录用户的身高、体重
+ * 健康
  */
 public class HealthFragment extends Fragment {
 

@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 位置：登录用户最近一次记录的位置
+ * 位置
  */
 public class LocationFragment extends Fragment {
 

@@ -18,7 +18,7 @@ import cn.wellanix.app.dao.UsersPhoneDao;
 import javax.inject.Inject;
 
 /**
- * 我的：昵称和身高，点击进入各自的编辑界面
+ * 我的
  */
 public class MyFragment extends Fragment {
 

@@ -7,7 +7,7 @@ import butterknife.OnClick;
 import cn.wellanix.app.R;
 
 /**
- * 新用户注册：与登录相同，以手机号和验证码登录，新用户随后填写资料
+ * 新用户注册
  */
 public class RegisterActivity extends AbstractLoginActivity {
 

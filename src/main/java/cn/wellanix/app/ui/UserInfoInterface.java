@@ -3,9 +3,6 @@ package cn.wellanix.app.ui;
 import cn.wellanix.app.rest.pojo.User;
 import cn.wellanix.app.rest.pojo.Value;
 
-/**
- * 注册资料各步骤与宿主界面之间的接口
- */
 public interface UserInfoInterface {
 
     enum InfoType {

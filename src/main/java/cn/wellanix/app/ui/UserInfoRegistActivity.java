@@ -13,7 +13,7 @@ import cn.wellanix.app.util.Ln;
 import javax.inject.Inject;
 
 /**
- * 新用户填写资料：先身高，后体重，完成后保存并进入首页
+ * 新用户填写资料：身高、体重，保存后进入首页
  */
 public class UserInfoRegistActivity extends BootstrapFragmentActivity implements UserInfoInterface {
 

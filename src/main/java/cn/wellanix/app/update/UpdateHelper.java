@@ -21,7 +21,7 @@ import java.io.OutputStream;
 import java.net.URL;
 
 /**
- * 版本更新：查询 checkUrl 的最新版本，比本应用新时下载安装包（可先询问），可下载后打开安装
+ * 版本更新
  */
 public class UpdateHelper {
 

@@ -2,9 +2,6 @@ package cn.wellanix.app.util;
 
 import android.util.Log;
 
-/**
- * 日志工具：消息可带格式参数
- */
 public final class Ln {
 
     private static final String TAG = "wellanix";

@@ -1,8 +1,5 @@
 package cn.wellanix.app.util;
 
-/**
- * 字符串工具
- */
 public final class Strings {
 
     private Strings() {

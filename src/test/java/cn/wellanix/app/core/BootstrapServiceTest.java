@@ -2,20 +2,14 @@ package cn.wellanix.app.core;
 
 import static org.junit.Assert.*;
 
-import cn.wellanix.app.AppHarness;
-import cn.wellanix.app.CommonConstants;
-import cn.wellanix.app.Provided;
-import cn.wellanix.app.rest.pojo.Feedback;
-import cn.wellanix.app.rest.pojo.Fencing;
-import cn.wellanix.app.rest.pojo.Setting;
-import cn.wellanix.app.rest.pojo.User;
+import cn.wellanix.app.*;
+import cn.wellanix.app.rest.pojo.*;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Arrays;
-import java.util.HashSet;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
 
-import org.junit.Test;
+import org.junit.*;
 
 public class BootstrapServiceTest extends AppHarness {
 

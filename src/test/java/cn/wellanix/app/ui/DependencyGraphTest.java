@@ -3,11 +3,9 @@ package cn.wellanix.app.ui;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
-import cn.wellanix.app.AppHarness;
-import cn.wellanix.app.BootstrapApplication;
-import cn.wellanix.app.Provided;
+import cn.wellanix.app.*;
 
-import org.junit.Test;
+import org.junit.*;
 
 public class DependencyGraphTest extends AppHarness {
 

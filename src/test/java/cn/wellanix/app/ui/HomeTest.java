@@ -3,23 +3,23 @@ package cn.wellanix.app.ui;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
+import android.app.*;
 import android.content.*;
-import android.location.LocationManager;
-import android.provider.Settings;
-import android.widget.ListView;
+import android.location.*;
+import android.provider.*;
+import android.widget.*;
 
 import cn.wellanix.app.*;
-import cn.wellanix.app.core.BootstrapService;
+import cn.wellanix.app.core.*;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.*;
+import java.nio.file.*;
 import java.util.*;
 
-import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.fakes.BaseCursor;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.junit.*;
+import org.robolectric.*;
+import org.robolectric.fakes.*;
+import org.robolectric.shadows.*;
 
 public class HomeTest extends AppHarness {
 

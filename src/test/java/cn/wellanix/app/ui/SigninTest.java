@@ -2,21 +2,18 @@ package cn.wellanix.app.ui;
 
 import static org.junit.Assert.*;
 
-import android.content.Intent;
-import android.widget.TextView;
+import android.content.*;
+import android.widget.*;
 
-import cn.wellanix.app.AppHarness;
-import cn.wellanix.app.CommonConstants;
-import cn.wellanix.app.Provided;
-import cn.wellanix.app.R;
-import cn.wellanix.app.core.BootstrapService;
-import cn.wellanix.app.rest.pojo.User;
+import cn.wellanix.app.*;
+import cn.wellanix.app.core.*;
+import cn.wellanix.app.rest.pojo.*;
 
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 
-import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
+import org.junit.*;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 public class SigninTest extends AppHarness {
 

@@ -1,8 +1,5 @@
 package cn.wellanix.app.rest.pojo;
 
-/**
- * 意见反馈
- */
 public class Feedback {
 
     private Long id;

@@ -1,8 +1,5 @@
 package cn.wellanix.app.rest.pojo;
 
-/**
- * 用户的开关设置
- */
 public class Setting {
 
     private Long id;

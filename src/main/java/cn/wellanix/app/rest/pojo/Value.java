@@ -2,9 +2,6 @@ package cn.wellanix.app.rest.pojo;
 
 import java.io.Serializable;
 
-/**
- * 带单位的数值，如身高 170 cm
- */
 public class Value implements Serializable {
 
     private static final long serialVersionUID = 1L;

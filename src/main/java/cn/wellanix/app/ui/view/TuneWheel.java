@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * 刻度尺：横向拖动选值，位置以步计，每单位 model 步，范围 0 到 max 单位
+ * 刻度尺：位置以步计，每单位 model 步，范围 0 到 max 单位
  */
 public class TuneWheel extends View {
 
