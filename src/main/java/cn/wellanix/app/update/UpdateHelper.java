@@ -38,7 +38,7 @@ public class UpdateHelper {
             public void run() {
                 try {
                     InputStream in = new URL(builder.checkUrl).openStream();
-                    JsonObject latest = new JsonParser().parse(new InputStreamReader(in, "UTF-8")).getAsJsonObject();
+                    JsonObject latest = JsonParser.parseReader(new InputStreamReader(in, "UTF-8")).getAsJsonObject();
                     in.close();
                     Context context = builder.context;
                     if (latest.get("versionCode").getAsInt()
