@@ -2,7 +2,6 @@ package cn.wellanix.app.ui;
 
 import android.app.Fragment;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +37,7 @@ public class LocationFragment extends Fragment {
     public void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
-        BaseMap.getInstance().queryRealtimeTrack(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(CommonConstants.USER_PHONE, CommonConstants.NOT_EXIST));
+        BaseMap.getInstance().queryRealtimeTrack(((BootstrapFragmentActivity) getActivity()).preferences.getString(CommonConstants.USER_PHONE, CommonConstants.NOT_EXIST));
     }
 
     @Override

@@ -3,7 +3,6 @@ package cn.wellanix.app.ui;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +46,7 @@ public class MyFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        UsersPhone user = usersPhoneDao.load(PreferenceManager.getDefaultSharedPreferences(getActivity()).getLong(CommonConstants.USER_ID, -1));
+        UsersPhone user = usersPhoneDao.load(((BootstrapFragmentActivity) getActivity()).preferences.getLong(CommonConstants.USER_ID, -1));
         if (user != null) {
             tv_my_nickname.setText("昵称：" + (user.getNickName() == null ? "未填写" : user.getNickName()));
             tv_my_height.setText("身高：" + (user.getHeight() == null ? "未填写" : user.getHeight() + " cm"));
