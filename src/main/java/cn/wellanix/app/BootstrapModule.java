@@ -127,7 +127,7 @@ public class BootstrapModule {
                                    final RestAdapterRequestInterceptor restRequestInterceptor, final Gson gson) {
         return new RestAdapter.Builder().setEndpoint(CommonConstants.getEndpoint()).setErrorHandler(restErrorHandler)
                 .setRequestInterceptor(restRequestInterceptor)
-                .setLogLevel(RestAdapter.LogLevel.FULL)
+                .setLogLevel(RestAdapter.LogLevel.NONE)
                 .setConverter(new GsonConverter(gson))
                 .build();
     }

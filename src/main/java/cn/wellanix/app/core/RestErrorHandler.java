@@ -9,7 +9,7 @@ public class RestErrorHandler implements ErrorHandler {
 
     @Override
     public Throwable handleError(RetrofitError cause) {
-        Ln.e(cause, "请求失败 %s", cause.getUrl());
+        Ln.e(cause, "请求失败");
         return cause;
     }
 }

@@ -59,6 +59,9 @@ public class SigninTest extends AppHarness {
         long id = login.preferences.getLong(CommonConstants.USER_ID, -1);
         assertEquals("13600000002", login.preferences.getString(CommonConstants.USER_PHONE, null));
         assertEquals("13600000002", login.usersPhoneDao.load(id).getPhoneNo());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("13600000002"));
+        }
     }
 
     @Test
