@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -94,7 +95,9 @@ public class UpdateHelper {
             Ln.e(e, "下载更新失败");
             return;
         }
-        if (builder.isAutoInstall) {
+        //只安装本应用的包，系统只接受同一签名的更新
+        PackageInfo archive = builder.context.getPackageManager().getPackageArchiveInfo(apk.getPath(), 0);
+        if (builder.isAutoInstall && archive != null && builder.context.getPackageName().equals(archive.packageName)) {
             final Intent install = new Intent(Intent.ACTION_VIEW)
                     .setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -78,14 +78,17 @@ public class HomeTest extends AppHarness {
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertArrayEquals(getClass().getResourceAsStream("/hcc/hcc-1.1.apk").readAllBytes(),
                 Files.readAllBytes(new File(install[0].getData().getPath()).toPath()));
-        server.version.addProperty("versionCode", 1);
-        try {
-            HomeActivity same = Robolectric.setupActivity(HomeActivity.class);
-            Thread.sleep(500);
-            idle();
-            assertNull(shadowOf(same).getNextStartedActivity());
-        } finally {
-            server.version.addProperty("versionCode", 2);
+        for (String[] change : new String[][] {{"versionCode", "1"}, {"apk", "other-1.1.apk"}}) {
+            String before = server.version.get(change[0]).getAsString();
+            server.version.addProperty(change[0], change[1]);
+            try {
+                HomeActivity refused = Robolectric.setupActivity(HomeActivity.class);
+                Thread.sleep(500);
+                idle();
+                assertNull(shadowOf(refused).getNextStartedActivity());
+            } finally {
+                server.version.addProperty(change[0], before);
+            }
         }
     }
 
