@@ -78,15 +78,15 @@ public class TraceTest extends AppHarness {
         LBSTraceClient.push((byte) 3, "not json");
         assertEquals(0, shadowOf(manager).size());
         for (int action = 1; action <= 2; action++) {
-            LBSTraceClient.push((byte) 3, "{\"action\":" + action + ",\"monitored_person\":\"13300000003\"}");
+            LBSTraceClient.push((byte) 3, "{\"action\":" + action + ",\"monitored_person\":\"1330000000" + action + "\"}");
             assertEquals(1, shadowOf(manager).size());
-            assertEquals(action == 1 ? "13300000003进入围栏内" : "13300000003离开围栏",
+            assertEquals(action == 1 ? "13300000001进入围栏内" : "13300000002离开围栏",
                     shadowOf(shadowOf(manager).getNotification(1)).getContentText());
         }
         Notification notification = shadowOf(manager).getNotification(1);
         Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(GeofenceActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("13300000003", intent.getStringExtra("entityName"));
+        assertEquals("13300000002", intent.getStringExtra("entityName"));
     }
 
     @Test

@@ -133,7 +133,7 @@ public class BaseMap {
 
 							@SuppressWarnings("deprecation")
 							PendingIntent pendingIntent = PendingIntent
-									.getActivity(context, 0, intent, 0);
+									.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 							Notification notification = new Notification.Builder(
 									context).setContentTitle("范围报警")
