@@ -107,7 +107,6 @@ public class BootstrapModule {
                 .registerTypeAdapter(Date.class, new DateSerializer())  //序列化日期
                 .registerTypeAdapter(Date.class, new DateDeserializer())  //反序列化日期
                 .setDateFormat(DateFormat.LONG)    //设置日期格式
-                .setDateFormat(DateFormat.LONG)
                 .registerTypeAdapter(String.class, new StringConverter())
                 .create();
     }
@@ -144,8 +143,7 @@ public class BootstrapModule {
         QueryBuilder.LOG_SQL = true;
         QueryBuilder.LOG_VALUES = true;
         DaoMaster daoMaster = new DaoMaster(db);
-        DaoSession daoSession = daoMaster.newSession();
-        return daoSession;
+        return daoMaster.newSession();
     }
     /**
      * 用户个人表
@@ -153,14 +151,12 @@ public class BootstrapModule {
     @Provides
     @Singleton
     UsersPhoneDao provideUsersPhoneDao(DaoSession daoSession){
-        UsersPhoneDao cardiogramDao = daoSession.getUsersPhoneDao();
-        return cardiogramDao;
+        return daoSession.getUsersPhoneDao();
     }
 
     @Provides
     @Singleton
     SettingPhoneDao provideSettingPhoneDao(DaoSession daoSession){
-        SettingPhoneDao dao = daoSession.getSettingPhoneDao();
-        return dao;
+        return daoSession.getSettingPhoneDao();
     }
 }
