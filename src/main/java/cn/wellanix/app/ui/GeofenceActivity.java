@@ -24,7 +24,7 @@ public class GeofenceActivity extends BootstrapFragmentActivity {
         setContentView(R.layout.activity_geofence);
         String entityName = getIntent().getStringExtra("entityName");
         ((TextView) findViewById(R.id.tv_person)).setText(entityName);
-        tv_fence = (TextView) findViewById(R.id.tv_fence);
+        tv_fence = findViewById(R.id.tv_fence);
         tv_fence.setText("正在查询围栏…");
         EventBus.getDefault().register(this);
 

@@ -25,8 +25,8 @@ public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ButterK
         target.onClickFriends();
       }
     });
-    view = finder.findRequiredView(source, R.id.bt_home_health, "field 'bt_healty' and method 'onClick'");
-    target.bt_healty = finder.castView(view, R.id.bt_home_health, "field 'bt_healty'");
+    view = finder.findRequiredView(source, R.id.bt_home_health, "field 'bt_health' and method 'onClick'");
+    target.bt_health = finder.castView(view, R.id.bt_home_health, "field 'bt_health'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
@@ -44,7 +44,7 @@ public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ButterK
   @Override public void unbind(T target) {
     target.bt_location = null;
     target.bt_friends = null;
-    target.bt_healty = null;
+    target.bt_health = null;
     target.bt_my = null;
   }
 }

@@ -26,7 +26,7 @@ import de.greenrobot.event.EventBus;
 public class HomeActivity extends BootstrapFragmentActivity{
 	@Bind(R.id.bt_home_location)Button bt_location;
 	@Bind(R.id.bt_home_friends)Button bt_friends;
-	@Bind(R.id.bt_home_health)Button bt_healty;
+	@Bind(R.id.bt_home_health)Button bt_health;
 	@Bind(R.id.bt_home_my)Button bt_my;
 	private Button[] mTabs;
 	private Fragment[] fragments;
@@ -40,10 +40,9 @@ public class HomeActivity extends BootstrapFragmentActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_home);
-		GetContactsEvent getContactsEvent=new GetContactsEvent();
-		EventBus.getDefault().post(getContactsEvent);
+		EventBus.getDefault().post(new GetContactsEvent());
 
-		CommonConstants.HomeType type= (CommonConstants.HomeType) getIntent().getSerializableExtra("HomeTypeStr");
+		CommonConstants.HomeType type= (CommonConstants.HomeType) getIntent().getSerializableExtra(CommonConstants.HomeTypeStr);
 		initView(type);
 		checkUpdate();
 		checkGPS();//检测GPS是否打开
@@ -51,9 +50,9 @@ public class HomeActivity extends BootstrapFragmentActivity{
 
 	private void initView(CommonConstants.HomeType type){
 		mTabs = new Button[4];
-		mTabs[0] = (Button) findViewById(R.id.bt_home_location);
-		mTabs[1] = (Button) findViewById(R.id.bt_home_health);
-		mTabs[2] = (Button) findViewById(R.id.bt_home_my);
+		mTabs[0] = findViewById(R.id.bt_home_location);
+		mTabs[1] = findViewById(R.id.bt_home_health);
+		mTabs[2] = findViewById(R.id.bt_home_my);
 		mTabs[0].setSelected(true);
 		locationFragment = new LocationFragment();
 		healthFragment = new HealthFragment();

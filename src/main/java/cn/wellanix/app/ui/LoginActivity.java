@@ -3,9 +3,6 @@ package cn.wellanix.app.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
-import android.widget.Button;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -19,11 +16,11 @@ public class LoginActivity extends AbstractLoginActivity {
 		super.onCreate(savedInstanceState);
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 		setContentView(R.layout.activity_login);
-		mobile = (EditText) ButterKnife.findById(this, R.id.mobile);
-		login = (Button) ButterKnife.findById(this, R.id.bt_login);
-		agreeContact=(CheckBox)ButterKnife.findById(this, R.id.agreeContact);
-		etPassword=(EditText)ButterKnife.findById(this, R.id.password);
-		getVerifyCode=(Button)ButterKnife.findById(this, R.id.bt_getVerifyCode);
+		mobile = ButterKnife.findById(this, R.id.mobile);
+		login = ButterKnife.findById(this, R.id.bt_login);
+		agreeContact=ButterKnife.findById(this, R.id.agreeContact);
+		etPassword=ButterKnife.findById(this, R.id.password);
+		getVerifyCode=ButterKnife.findById(this, R.id.bt_getVerifyCode);
 	}
 
 	@OnClick(R.id.bt_login)

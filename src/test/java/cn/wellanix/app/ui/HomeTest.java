@@ -33,9 +33,9 @@ public class HomeTest extends AppHarness {
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         assertTrue(shown(home) instanceof LocationFragment);
         assertTrue(home.bt_location.isSelected());
-        home.bt_healty.performClick();
+        home.bt_health.performClick();
         assertTrue(shown(home) instanceof HealthFragment);
-        assertTrue(home.bt_healty.isSelected());
+        assertTrue(home.bt_health.isSelected());
         assertFalse(home.bt_location.isSelected());
         home.bt_my.performClick();
         assertTrue(shown(home) instanceof MyFragment);
