@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import cn.wellanix.app.CommonConstants;
 import cn.wellanix.app.R;
 import cn.wellanix.app.events.QueryEntityEvent;
 import cn.wellanix.app.ui.GeofenceActivity;
@@ -67,8 +68,8 @@ public class BaseMap {
 	}
 
 	public void startTrace(Context context, String entityName) {
-		// The entity name "-1" skips tracing entirely, leaving any earlier trace in place.
-		if (!("-1".equals(entityName))) {
+		// The entity name NOT_EXIST skips tracing entirely, leaving any earlier trace in place.
+		if (!(CommonConstants.NOT_EXIST.equals(entityName))) {
 			// The entity is added and the 5-second gather and 10-second pack intervals and
 			// protocol are set on the client before the start call.
 			trace = new Trace(context, serviceId, entityName, traceType);
@@ -218,8 +219,8 @@ public class BaseMap {
 	}
 
 	protected void startTrace(Trace trace,
-			OnStartTraceListener StartTraceListener) {
-		client.startTrace(trace, StartTraceListener);
+			OnStartTraceListener startTraceListener) {
+		client.startTrace(trace, startTraceListener);
 	}
 
 	/**
@@ -230,9 +231,9 @@ public class BaseMap {
 		stopTrace(trace, stopTraceListener);
 	}
 
-	private void stopTrace(Trace trace, OnStopTraceListener StopTraceListener) {
+	private void stopTrace(Trace trace, OnStopTraceListener stopTraceListener) {
 		if (null != trace) {
-			client.stopTrace(trace, StopTraceListener);
+			client.stopTrace(trace, stopTraceListener);
 		}
 	}
 
@@ -263,11 +264,9 @@ public class BaseMap {
 	/**
 	 * 查询历史轨迹，开始时间为0时取12小时前，结束时间为0时取当前时间
 	 */
-	public void queryHistoryTrack(String entityName1, int startTimeL,
+	public void queryHistoryTrack(String entityName, int startTimeL,
 			int endTimeL, OnTrackListener trackListener) {
 
-		// 实体标识
-		String entityName = entityName1;
 		int isProcessed = 0;
 		// 开始时间
 		int startTime = 0;
