@@ -12,11 +12,11 @@ public class HeightInfoFragment$$ViewBinder<T extends HeightInfoFragment> extend
     super.bind(finder, target, source);
 
     View view;
-    view = finder.findRequiredView(source, R.id.bt_continue, "field 'bt_continue' and method 'onClickButtont'");
+    view = finder.findRequiredView(source, R.id.bt_continue, "field 'bt_continue' and method 'onClickContinue'");
     target.bt_continue = finder.castView(view, R.id.bt_continue, "field 'bt_continue'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.onClickButtont();
+        target.onClickContinue();
       }
     });
     view = finder.findRequiredView(source, R.id.tv_height, "field 'tv_height'");

@@ -57,7 +57,7 @@ public class HeightInfoFragment extends AbstractUserInfoFragment {
 	}
 
 	@OnClick(R.id.bt_continue)
-	public void onClickButtont() {
+	public void onClickContinue() {
 		float height = tw_height.getValue();
 		Value value =new Value();
 		value.setAmount(height/2);

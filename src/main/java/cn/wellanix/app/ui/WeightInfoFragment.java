@@ -57,7 +57,7 @@ public class WeightInfoFragment extends AbstractUserInfoFragment {
 	}
 
 	@OnClick(R.id.bt_continue)
-	public void onClickButtont() {
+	public void onClickContinue() {
 		float weight = tw_weight.getValue();
 		Value value =new Value();
 		value.setAmount(weight/2);
